@@ -1,0 +1,109 @@
+package ca.evdanex.trailguide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ListView;
+
+public class ReportTrail_StatusActivity extends AppCompatActivity {
+
+	private Button button;
+/**
+ * Item order is the click contract: the switch maps positions 0–3 to these indexes. A new item
+ * needs a matching case.
+ */
+String[] myItems = { "Open", "Minor Issues", "Significant Issues",
+			"Not Accessible/Closed" };
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setTitle("Trail Status");
+		setContentView(R.layout.activity_info);
+		ActionBar mActionBar = getSupportActionBar();
+		mActionBar.setDisplayUseLogoEnabled(true);
+		mActionBar.setDisplayShowHomeEnabled(true);
+		mActionBar.setDisplayShowHomeEnabled(false);
+		mActionBar.setHomeAsUpIndicator(R.drawable.homeicon40);
+		mActionBar.setDisplayHomeAsUpEnabled(true);
+		populateListView();
+		registerClickBack();
+	}
+
+	private void populateListView() {
+		
+		// None of these labels match the adapter's headings, so every row shows weblink40em.
+		ListViewAdapter7 adapter = new ListViewAdapter7(this, myItems);
+		ListView list = (ListView) findViewById(R.id.listViewHelpInfo);
+		list.setAdapter(adapter);
+	}
+
+	private void registerClickBack() {
+		ListView list = (ListView) findViewById(R.id.listViewHelpInfo);
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, final View view,
+					int position, long id) {
+				
+				switch (position) {
+				case 0:
+					ItemClicked_0();
+					break;
+				case 1:
+					ItemClicked_1();
+					break;
+				case 2:
+					ItemClicked_2();
+					break;
+				case 3:
+					ItemClicked_3();
+					break;				
+				}
+			}
+			
+		});
+	}
+	/**
+	 * All four handlers send their label as "trail_status" to SendEmailActivity and then finish
+	 * this screen.
+	 */
+	private void ItemClicked_0() {
+		Intent intent = new Intent(this, SendEmailActivity.class);
+		intent.putExtra("trail_status", myItems[0]);
+	    startActivity(intent);
+	    finish();
+	}
+	private void ItemClicked_1() {
+		Intent intent = new Intent(this, SendEmailActivity.class);
+		intent.putExtra("trail_status", myItems[1]);
+		startActivity(intent);
+		finish();
+	}
+	 private void ItemClicked_2() {
+			Intent intent = new Intent(this, SendEmailActivity.class);
+			intent.putExtra("trail_status", myItems[2]);
+			startActivity(intent);
+			finish();
+	 }
+	 private void ItemClicked_3() {
+			Intent intent = new Intent(this, SendEmailActivity.class);
+			intent.putExtra("trail_status", myItems[3]);
+			startActivity(intent);
+	      finish();
+	 }
+	 /**
+	  * Back leads to MainActivity with no status chosen, unlike the condition screen, which goes
+	  * to SendEmailActivity.
+	  */
+	 @Override
+	 public void onBackPressed() {
+	      super.onBackPressed();
+	      Intent intent = new Intent(this, MainActivity.class); 
+	      startActivity(intent);
+	      finish();
+	   }
+}
