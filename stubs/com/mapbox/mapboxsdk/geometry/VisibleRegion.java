@@ -1,0 +1,13 @@
+package com.mapbox.mapboxsdk.geometry;
+
+/**
+ * Stand-in for the map SDK's visible region: the box of the map that the view shows.
+ */
+public class VisibleRegion {
+
+    public final LatLngBounds latLngBounds;
+
+    public VisibleRegion(LatLngBounds latLngBounds) {
+        this.latLngBounds = latLngBounds;
+    }
+}
