@@ -154,14 +154,23 @@ public class ServicesListActivity extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
                 // An empty query filters with "" to bring back the full list.
                 if (TextUtils.isEmpty(newText)) {
-                    adapter.filter("");
+                    filterShownList("");
                     listView.clearTextFilter();
                 } else {
-                    adapter.filter(newText);
+                    filterShownList(newText);
                 }
                 return true;
             }
         });
+    }
+
+    // The near lists are shown through adapter31, the others through adapter.
+    private void filterShownList(String text) {
+        if (adapter31 != null) {
+            adapter31.filter(text);
+        } else {
+            adapter.filter(text);
+        }
     }
 
     @Override
