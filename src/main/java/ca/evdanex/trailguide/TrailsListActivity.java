@@ -395,7 +395,7 @@ public class TrailsListActivity extends AppCompatActivity {
      latlong = convertLL(Alert_Bay_pts);
      // Repeated coordinates in a trail only repeat the bounds test. They never repeat the trail
      // name in the results.
-     trails_loc[0] = new Trails_points("Alert Bay Trail Network",latlong);
+     trails_loc[0] = new Trails_points("Alert Bay Trails Network",latlong);
 
 
 
@@ -417,7 +417,7 @@ public class TrailsListActivity extends AppCompatActivity {
 
      Double[][] Botel_Park_Trail_l_pts = { {-128.03,50.51}};
      temp = convertLL(Botel_Park_Trail_l_pts);
-     trails_loc[5] = new Trails_points("Botel Park Trail ",temp);
+     trails_loc[5] = new Trails_points("Botel Park Trail",temp);
 
      Double[][] Cape_Scott_pts = {{-128.26,50.68},  {-128.26,50.69},  {-128.27,50.69},  {-128.26,50.69},  {-128.26,50.7},  {-128.27,50.7}, {-128.26,50.7},  {-128.27,50.7},
              {-128.27,50.71},  {-128.28,50.71},  {-128.28,50.72},  {-128.29,50.72},  {-128.3,50.72},  {-128.3,50.73},  {-128.31,50.73},  {-128.31,50.74}, {-128.3,50.74},  {-128.3,50.75},
@@ -425,7 +425,7 @@ public class TrailsListActivity extends AppCompatActivity {
              {-128.41,50.77},  {-128.41,50.78},  {-128.41,50.77},  {-128.42,50.77},  {-128.43,50.78},  {-128.37,50.78}, {-128.38,50.78},  {-128.39,50.78},  {-128.4,50.78},  {-128.4,50.77},
              {-128.36,50.78},  {-128.37,50.78},  {-128.36,50.78},  {-128.36,50.79}  };
      temp = convertLL(Cape_Scott_pts);
-     trails_loc[6] = new Trails_points("Cape Scott Provincial Park & Trail",temp);
+     trails_loc[6] = new Trails_points("Cape Scott Provincial Park and Trail",temp);
 
      Double[][] Cluxewe_Beach_pts = { {-127.20,50.61}};
      temp = convertLL(Cluxewe_Beach_pts);
@@ -597,7 +597,7 @@ public class TrailsListActivity extends AppCompatActivity {
 
      Double[][] Mateoja_Heritage_Trail_pts = {{-127.0,50.64},  {-126.99,50.64},  {-127.02,50.64},  {-127.02,50.63},  {-126.99,50.64},  {-127.0,50.64},  {-126.99,50.64},  {-126.99,50.65},  {-126.99,50.64} };
      temp = convertLL(Mateoja_Heritage_Trail_pts);
-     trails_loc[49] = new Trails_points("Mateoja Hertitage Trail",temp);
+     trails_loc[49] = new Trails_points("Mateoja Heritage Trail",temp);
 
      Double[][] Merry_Widow_Mtn_Trail_pts = {{-127.26,50.35},  {-127.27,50.35},  {-127.28,50.35},  {-127.28,50.34} };
      temp = convertLL(Merry_Widow_Mtn_Trail_pts);
@@ -645,7 +645,7 @@ public class TrailsListActivity extends AppCompatActivity {
 
      Double[][] Pulteney_Point_pts = {{-127.15,50.64}, {-127.16,50.64} };
      temp = convertLL(Pulteney_Point_pts);
-     trails_loc[58] = new Trails_points("Pulteney Point Lighthouse Trail",temp);
+     trails_loc[58] = new Trails_points("Pulteney Lighthouse Trail",temp);
 
      Double[][] Quatse_Estuary_pts = {{-127.48,50.7}, {-127.47,50.7} };
      temp = convertLL(Quatse_Estuary_pts);
@@ -685,7 +685,7 @@ public class TrailsListActivity extends AppCompatActivity {
 
      Double[][] woss_lookout_pts = {{-126.62,50.23}};
      temp = convertLL(woss_lookout_pts);
-     trails_loc[68] = new Trails_points("Woss Lookout Heritage Site & Trail ",temp);
+     trails_loc[68] = new Trails_points("Woss Lookout Heritage Site & Trail",temp);
 
      Double[][] AB_Waterfront_pts = {{-126.93,50.59}};
      temp = convertLL(AB_Waterfront_pts);
