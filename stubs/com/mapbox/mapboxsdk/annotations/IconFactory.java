@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the map SDK's icon factory: wraps drawables as marker icons.
+ */
 package com.mapbox.mapboxsdk.annotations;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-/**
- * Stand-in for the map SDK's icon factory: wraps drawables as marker icons.
- */
 public class IconFactory {
 
     private static IconFactory instance;

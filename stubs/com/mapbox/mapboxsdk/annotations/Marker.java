@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the map SDK's marker: a place on the map with its title, snippet and icon.
+ */
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-/**
- * Stand-in for the map SDK's marker: a place on the map with its title, snippet and icon.
- */
 public class Marker {
 
     private final LatLng position;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the map SDK's marker options: a builder of a marker's position, title, snippet
+ * and icon.
+ */
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-/**
- * Stand-in for the map SDK's marker options: a builder of a marker's position, title, snippet
- * and icon.
- */
 public class MarkerViewOptions {
 
     private LatLng position;

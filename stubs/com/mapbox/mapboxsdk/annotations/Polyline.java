@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the map SDK's polyline: the points of a line on the map, in order.
+ */
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -5,9 +8,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the map SDK's polyline: the points of a line on the map, in order.
- */
 public class Polyline {
 
     private final List<LatLng> points;

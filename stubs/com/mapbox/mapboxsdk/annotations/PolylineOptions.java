@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the map SDK's polyline options: the first points, colour and width of a line.
+ */
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -5,9 +8,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the map SDK's polyline options: the first points, colour and width of a line.
- */
 public class PolylineOptions {
 
     private final List<LatLng> points = new ArrayList<>();

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the map SDK's camera change: the target and zoom to move to.
+ */
 package com.mapbox.mapboxsdk.camera;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-/**
- * Stand-in for the map SDK's camera change: the target and zoom to move to.
- */
 public class CameraUpdate {
 
     public final LatLng target;

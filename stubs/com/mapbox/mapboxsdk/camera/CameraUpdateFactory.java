@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the map SDK's camera update factory.
+ */
 package com.mapbox.mapboxsdk.camera;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
-/**
- * Stand-in for the map SDK's camera update factory.
- */
 public class CameraUpdateFactory {
 
     public static CameraUpdate newLatLngZoom(LatLng target, double zoom) {

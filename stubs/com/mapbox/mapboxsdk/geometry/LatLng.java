@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the map SDK's geographic point, in degrees.
+ */
 package com.mapbox.mapboxsdk.geometry;
 
 import android.location.Location;
 
-/**
- * Stand-in for the map SDK's geographic point, in degrees.
- */
 public class LatLng {
 
     private static final double EARTH_RADIUS_M = 6371008.8;

@@ -1,9 +1,9 @@
-package com.mapbox.mapboxsdk.geometry;
-
-/**
+/*
  * Stand-in for the map SDK's bounding box: the smallest latitude and longitude ranges that hold
  * the points given to its builder.
  */
+package com.mapbox.mapboxsdk.geometry;
+
 public class LatLngBounds {
 
     private final double south;

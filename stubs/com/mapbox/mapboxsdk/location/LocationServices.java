@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the map SDK's location services. The GPS is a device, so this hands on to
+ * android.location.LocationManager: its permission check, GPS fixes fed to the listeners, and
+ * its last known fix.
+ */
 package com.mapbox.mapboxsdk.location;
 
 import android.Manifest;
@@ -11,11 +16,6 @@ import android.support.v4.content.ContextCompat;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the map SDK's location services. The GPS is a device, so this hands on to
- * android.location.LocationManager: its permission check, GPS fixes fed to the listeners, and
- * its last known fix.
- */
 public class LocationServices {
 
     private final Context context;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the map SDK's map view. It draws nothing; it owns one MapboxMap, hands it to
+ * getMapAsync's callback once the view is attached, and turns a long press into the map's
+ * long-click with the point under the finger.
+ */
 package com.mapbox.mapboxsdk.maps;
 
 import android.content.Context;
@@ -7,11 +12,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the map SDK's map view. It draws nothing; it owns one MapboxMap, hands it to
- * getMapAsync's callback once the view is attached, and turns a long press into the map's
- * long-click with the point under the finger.
- */
 public class MapView extends FrameLayout {
 
     private final MapboxMap map = new MapboxMap(this);

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the map SDK's map. Nothing is drawn: it keeps its markers, polylines and camera,
+ * and its projection turns the camera and the view's size into the region that is shown.
+ */
 package com.mapbox.mapboxsdk.maps;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
@@ -10,10 +14,6 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the map SDK's map. Nothing is drawn: it keeps its markers, polylines and camera,
- * and its projection turns the camera and the view's size into the region that is shown.
- */
 public class MapboxMap {
 
     public interface OnMapLongClickListener {

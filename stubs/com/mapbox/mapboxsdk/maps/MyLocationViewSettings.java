@@ -1,8 +1,8 @@
-package com.mapbox.mapboxsdk.maps;
-
-/**
+/*
  * Stand-in for the map SDK's settings of the user's location dot: the tints a renderer would use.
  */
+package com.mapbox.mapboxsdk.maps;
+
 public class MyLocationViewSettings {
 
     private int foregroundTintColor;

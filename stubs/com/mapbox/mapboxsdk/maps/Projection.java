@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the map SDK's projection, in Web Mercator: at zoom z the world is 512 * 2^z
+ * density-independent pixels wide, and the camera's target sits at the view's centre.
+ */
 package com.mapbox.mapboxsdk.maps;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.geometry.VisibleRegion;
 
-/**
- * Stand-in for the map SDK's projection, in Web Mercator: at zoom z the world is 512 * 2^z
- * density-independent pixels wide, and the camera's target sits at the view's centre.
- */
 public class Projection {
 
     private final double worldSize;
