@@ -32,8 +32,8 @@ public class TrailSearchTest {
     }
 
     private static TrailsListActivity openTrails(String trails2show) {
-        HomeScreenActivity home = App.launch();
-        return (TrailsListActivity) App.start(new Intent(home, TrailsListActivity.class).putExtra("trails2show", trails2show));
+        return (TrailsListActivity) App.start(
+                new Intent(App.app(), TrailsListActivity.class).putExtra("trails2show", trails2show));
     }
 
     private static List<String> trailsRated(String rate) {
@@ -99,6 +99,7 @@ public class TrailSearchTest {
 
     @Test
     public void trailsListSearchesOpensTheMapAndShowsTrailPictures() {
+        App.launch();
         TrailsListActivity trails = openTrails("all");
         assertEquals(trailsRated(null), App.rows(trails, R.id.list_item));
 
@@ -122,6 +123,7 @@ public class TrailSearchTest {
 
     @Test
     public void nearMeWithoutAFixToastsAndListsNothing() {
+        App.launch();
         TrailsListActivity trails = openTrails("nearMe");
         assertEquals("Your Location is not defined ", App.toast());
         assertTrue(App.rows(trails, R.id.list_item).isEmpty());
@@ -132,18 +134,15 @@ public class TrailSearchTest {
         // Beaver Lake Interpretive Trail has one point, at 50.60, -127.31; 10 km is 0.08983 degrees.
         App.launch();
         UserLocationGlobal.point = new LatLng(50.60 - 0.0898, -127.31);
-        TrailsListActivity inside = (TrailsListActivity) App.start(
-                new Intent(App.app(), TrailsListActivity.class).putExtra("trails2show", "nearMe"));
+        TrailsListActivity inside = openTrails("nearMe");
         assertTrue(App.rows(inside, R.id.list_item).contains("Beaver Lake Interpretive Trail"));
 
         UserLocationGlobal.point = new LatLng(50.60 - 0.0899, -127.31);
-        TrailsListActivity outside = (TrailsListActivity) App.start(
-                new Intent(App.app(), TrailsListActivity.class).putExtra("trails2show", "nearMe"));
+        TrailsListActivity outside = openTrails("nearMe");
         assertFalse(App.rows(outside, R.id.list_item).contains("Beaver Lake Interpretive Trail"));
 
         SearchRadiusGlobal.radius = 11;
-        TrailsListActivity wider = (TrailsListActivity) App.start(
-                new Intent(App.app(), TrailsListActivity.class).putExtra("trails2show", "nearMe"));
+        TrailsListActivity wider = openTrails("nearMe");
         assertTrue(App.rows(wider, R.id.list_item).contains("Beaver Lake Interpretive Trail"));
     }
 
@@ -152,8 +151,7 @@ public class TrailSearchTest {
         App.launch();
         SearchRadiusGlobal.radius = 500;
         UserLocationGlobal.point = new LatLng(50.5, -127.3);
-        TrailsListActivity near = (TrailsListActivity) App.start(
-                new Intent(App.app(), TrailsListActivity.class).putExtra("trails2show", "nearMe"));
+        TrailsListActivity near = openTrails("nearMe");
         List<String> rows = App.rows(near, R.id.list_item);
         assertEquals(72, rows.size());
         assertTrue(trailsRated(null).containsAll(rows));
