@@ -8,13 +8,8 @@ import android.graphics.drawable.Drawable;
 
 public class IconFactory {
 
-    private static IconFactory instance;
-
-    public static synchronized IconFactory getInstance(Context context) {
-        if (instance == null) {
-            instance = new IconFactory();
-        }
-        return instance;
+    public static IconFactory getInstance(Context context) {
+        return new IconFactory();
     }
 
     public Icon fromDrawable(Drawable drawable) {
