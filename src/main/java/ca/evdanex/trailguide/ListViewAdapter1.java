@@ -279,7 +279,7 @@ public class ListViewAdapter1 extends ArrayAdapter<String> {
                         dialogImg.setImageResource(R.drawable.botelparkpdf);
                     } else if (trailName.startsWith("Cape Scott Provincial Park and Trail")) {
                         dialogImg.setImageResource(R.drawable.capescottpdf);
-                    } else if (trailName.startsWith("Cluxewe Beach Trail")) {
+                    } else if (trailName.startsWith("Cluxewe Beach/Suquash Trail loop")) {
                         dialogImg.setImageResource(R.drawable.cluxewebeachtrail);
                     } else if (trailName.startsWith("Colony Lake Trail")) {
                         dialogImg.setImageResource(R.drawable.colonylaketrail);

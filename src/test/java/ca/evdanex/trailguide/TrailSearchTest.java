@@ -112,6 +112,8 @@ public class TrailSearchTest {
         App.next(MainActivity.class);
         assertTrue(App.mapShows(50.55110634, -127.60579943));
 
+        App.tapIcon(trails, R.id.list_item, "Cluxewe Beach/Suquash Trail loop");
+        assertEquals(R.drawable.cluxewebeachtrail, App.picture((ImageView) App.dialog().findViewById(R.id.dialog_image)));
         App.tapIcon(trails, R.id.list_item, "Tex Lyon Trail");
         Dialog picture = App.dialog();
         assertEquals(R.drawable.texlyonpdf, App.picture((ImageView) picture.findViewById(R.id.dialog_image)));
@@ -144,6 +146,10 @@ public class TrailSearchTest {
         SearchRadiusGlobal.radius = 11;
         TrailsListActivity wider = openTrails("nearMe");
         assertTrue(App.rows(wider, R.id.list_item).contains("Beaver Lake Interpretive Trail"));
+
+        UserLocationGlobal.point = new LatLng(50.63, -127.155);
+        assertFalse("Mount Cain lies 45 km off", App.rows(openTrails("nearMe"), R.id.list_item)
+                .contains("Mount Cain Ski Area & Alpine Trail"));
     }
 
     @Test
