@@ -1914,7 +1914,8 @@ public class MainActivity extends AppCompatActivity {
 
           cntrol.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
-                 int progressChangedValue = 0;
+                 // A touch that ends without a move keeps the current radius.
+                 int progressChangedValue = SearchRadiusGlobal.radius;
 
 
                  @Override
@@ -2195,7 +2196,8 @@ public class MainActivity extends AppCompatActivity {
         // rest are left as they are.
         VisibleRegion visibleRegion = map.getProjection().getVisibleRegion();
         //cycle through all markers
-        for (Marker markerview: allMarkers){
+        for (int i = 0; i < allMarkers.size(); i++){
+            Marker markerview = allMarkers.get(i);
 
             LatLng point = markerview.getPosition();
             String marker_title = markerview.getTitle();
@@ -2203,13 +2205,14 @@ public class MainActivity extends AppCompatActivity {
             Icon icon = markerview.getIcon();
 
             if (visibleRegion.latLngBounds.contains(point)) {
-                // The marker is rebuilt from its own position, title, snippet and icon.
+                // The marker is rebuilt from its own position, title, snippet and icon, and takes
+                // the old one's place in allMarkers.
                 map.removeMarker(markerview);
-                map.addMarker(new MarkerViewOptions()
+                allMarkers.set(i, map.addMarker(new MarkerViewOptions()
                         .position(point)
                         .title(marker_title)
                         .snippet(marker_descrip)
-                        .icon(icon));
+                        .icon(icon)));
             }
         }
     }
@@ -2260,6 +2263,10 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        // The location listener is added in enableLocation; a closed map stops listening.
+        if (mylocation_listener != null) {
+            locationServices.removeLocationListener(mylocation_listener);
+        }
     }
 
     @Override

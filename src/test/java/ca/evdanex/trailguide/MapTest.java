@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
@@ -20,8 +22,11 @@ import com.mapbox.mapboxsdk.annotations.Polyline;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
 
@@ -39,10 +44,15 @@ public class MapTest {
         assertTrue(App.mapShows(50.728319, -127.4156915));
         assertFalse(App.mapShows(REGION_LAT, REGION_LON));
 
+        int markers = MainActivity.map.getMarkers().size();
+
         App.wait(2);
         App.tapHome(map);
         assertTrue(App.mapShows(REGION_LAT, REGION_LON));
         assertTrue(App.mapShows(50.72, -127.49));
+        App.wait(2);
+        App.tapHome(map);
+        assertEquals("markers are redrawn, not copied", markers, MainActivity.map.getMarkers().size());
     }
 
     @Test
@@ -126,6 +136,18 @@ public class MapTest {
         assertEquals(50.700, start.getPosition().getLatitude(), 1e-9);
         assertEquals(50.702, end.getPosition().getLatitude(), 1e-9);
         assertEquals("Distance: 222 m Duration: 00:01:30", end.getSnippet());
+    }
+
+    @Test
+    public void aClosedMapNoLongerListensToTheGps() {
+        App.allowLocation();
+        App.launch();
+        ActivityController<MainActivity> map = Robolectric.buildActivity(MainActivity.class).setup();
+        App.idle();
+        ShadowLocationManager gps = shadowOf((LocationManager) App.app().getSystemService(Context.LOCATION_SERVICE));
+        assertEquals(1, gps.getLocationUpdateListeners().size());
+        map.pause().stop().destroy();
+        assertTrue(gps.getLocationUpdateListeners().isEmpty());
     }
 
     @Test
