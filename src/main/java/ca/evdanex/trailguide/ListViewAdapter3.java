@@ -65,11 +65,11 @@ public class ListViewAdapter3 extends ArrayAdapter<String> {
 		// Takes the first entry with this name. If no entry matches, or its linkimage is neither
 		// listed value, the layout's icon stays.
 		for(i=0; i<HomeScreenActivity.stakepoiList.length ; i++){
-			if(serviceName == HomeScreenActivity.stakepoiList[i].name){
-				if(HomeScreenActivity.stakepoiList[i].linkimage=="weblink40.png"){
+			if(serviceName.equals(HomeScreenActivity.stakepoiList[i].name)){
+				if(HomeScreenActivity.stakepoiList[i].linkimage.equals("weblink40.png")){
 					icon_more.setImageResource(R.drawable.weblink40);
 				}
-				else if(HomeScreenActivity.stakepoiList[i].linkimage=="weblink40em.png"){
+				else if(HomeScreenActivity.stakepoiList[i].linkimage.equals("weblink40em.png")){
 					icon_more.setImageResource(R.drawable.weblink40em);
 				}
 				break;
@@ -85,7 +85,7 @@ public class ListViewAdapter3 extends ArrayAdapter<String> {
 
 				//find the array index of the selected service, falling back to the first entry
 				for(i=0; i<HomeScreenActivity.stakepoiList.length; i++){
-					if(serviceName == HomeScreenActivity.stakepoiList[i].name){
+					if(serviceName.equals(HomeScreenActivity.stakepoiList[i].name)){
 						break;
 					}
 				}

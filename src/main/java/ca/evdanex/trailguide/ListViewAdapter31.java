@@ -68,11 +68,11 @@ public class ListViewAdapter31 extends ArrayAdapter<String> {
 		// Takes the first entry with this name. If no entry matches, or its linkimage is neither
 		// listed value, the layout's icon stays.
 		for(i=0; i<ServicesListActivity.serviceNearLocation.length ; i++){
-			if(serviceName == ServicesListActivity.serviceNearLocation[i].name){
-				if(ServicesListActivity.serviceNearLocation[i].linkimage=="weblink40.png"){
+			if(serviceName.equals(ServicesListActivity.serviceNearLocation[i].name)){
+				if(ServicesListActivity.serviceNearLocation[i].linkimage.equals("weblink40.png")){
 					icon_more.setImageResource(R.drawable.weblink40);
 				}
-				else if(ServicesListActivity.serviceNearLocation[i].linkimage=="weblink40em.png"){
+				else if(ServicesListActivity.serviceNearLocation[i].linkimage.equals("weblink40em.png")){
 					icon_more.setImageResource(R.drawable.weblink40em);
 				}
 				break;
@@ -88,7 +88,7 @@ public class ListViewAdapter31 extends ArrayAdapter<String> {
 
 				//find the array index of the selected service, falling back to the first entry
 				for(i=0; i<ServicesListActivity.serviceNearLocation.length; i++){
-					if(serviceName == ServicesListActivity.serviceNearLocation[i].name){
+					if(serviceName.equals(ServicesListActivity.serviceNearLocation[i].name)){
 						break;
 					}
 				}

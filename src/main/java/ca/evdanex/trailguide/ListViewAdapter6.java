@@ -67,9 +67,9 @@ public class ListViewAdapter6 extends ArrayAdapter<String> {
         for (j = 0; j < HomeScreenActivity.stakepoiList.length; j++ )  {
             // If no entry matches, or linkimage is neither name, the icon stays as the layout sets
             // it.
-            if (serviceName == HomeScreenActivity.stakepoiList[j].name) {
-                if (HomeScreenActivity.stakepoiList[j].linkimage == "weblink40.png")  linkIcon.setImageResource(R.drawable.weblink40);
-                else  if(HomeScreenActivity.stakepoiList[j].linkimage == "weblink40em.png") linkIcon.setImageResource(R.drawable.weblink40em);
+            if (serviceName.equals(HomeScreenActivity.stakepoiList[j].name)) {
+                if (HomeScreenActivity.stakepoiList[j].linkimage.equals("weblink40.png"))  linkIcon.setImageResource(R.drawable.weblink40);
+                else  if(HomeScreenActivity.stakepoiList[j].linkimage.equals("weblink40em.png")) linkIcon.setImageResource(R.drawable.weblink40em);
                 break;
             }
         }
@@ -80,7 +80,7 @@ public class ListViewAdapter6 extends ArrayAdapter<String> {
             new View.OnClickListener()  {
                 public void onClick(View v) {
                     int j;
-                    for (j = 0; j < HomeScreenActivity.stakepoiList.length; j++ )  {if (serviceName == HomeScreenActivity.stakepoiList[j].name) break;}
+                    for (j = 0; j < HomeScreenActivity.stakepoiList.length; j++ )  {if (serviceName.equals(HomeScreenActivity.stakepoiList[j].name)) break;}
                     // no match falls back to the first entry
                     if (j >= HomeScreenActivity.stakepoiList.length) j = 0;
                     if (   DetectConnection.checkInternetConnection(activity.getApplicationContext())   )  {
