@@ -76,8 +76,8 @@ String[] myItems = { "Dry", "Wet", "Muddy", "Snow Covered", "Icy",
 		});
 	}
 	/**
-	 * Each handler sends its label as "trail_condition" to SendEmailActivity. Items 0, 1, 3 and 5
-	 * finish this screen; 2 and 4 leave it on the back stack.
+	 * Each handler sends its label as "trail_condition" to SendEmailActivity and then finishes this
+	 * screen.
 	 */
 	private void ItemClicked_0() {
 		Intent intent = new Intent(this, SendEmailActivity.class);
@@ -95,6 +95,7 @@ String[] myItems = { "Dry", "Wet", "Muddy", "Snow Covered", "Icy",
 		Intent intent = new Intent(this, SendEmailActivity.class);
 		intent.putExtra("trail_condition", myItems[2]);
 		startActivity(intent);	
+		finish();
 	}
 	 private void ItemClicked_3() {
 			Intent intent = new Intent(this, SendEmailActivity.class);
@@ -106,6 +107,7 @@ String[] myItems = { "Dry", "Wet", "Muddy", "Snow Covered", "Icy",
 			Intent intent = new Intent(this, SendEmailActivity.class);
 			intent.putExtra("trail_condition", myItems[4]);
 			startActivity(intent);
+			finish();
 		}
 	 private void ItemClicked_5() {
 			Intent intent = new Intent(this, SendEmailActivity.class);
