@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 1 to 3: the home screen, its about dialog and its services list. */
+/** The home screen, its about dialog and its services list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

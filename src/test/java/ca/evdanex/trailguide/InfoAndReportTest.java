@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 8 and 15: the info screen and the trail report. */
+/** The info screen and the trail report. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoAndReportTest {
 

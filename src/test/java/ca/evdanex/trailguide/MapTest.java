@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.util.List;
 
-/** Jobs 4 to 7: the map, its location menu, its search radius dialog and its overflow menu. */
+/** The map, its location menu, its search radius dialog and its overflow menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 

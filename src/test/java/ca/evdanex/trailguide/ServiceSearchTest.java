@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs 12 to 14: the service search menu, the services lists and the category list. */
+/** The service search menu, the services lists and the category list. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceSearchTest {
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 9 to 11: the trail search menu, the trail categories and the trail lists. */
+/** The trail search menu, the trail categories and the trail lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TrailSearchTest {
 
