@@ -81,11 +81,11 @@ public class ListViewAdapter1 extends ArrayAdapter<String> {
         // from an earlier binding carries over.
         View rl = inflater.inflate(R.layout.searchitem_listview1, parent, false);
 
-        TextView trailnamePosition = (TextView) rl.findViewById(R.id.trailname);
+        TextView trailNameView = (TextView) rl.findViewById(R.id.trailname);
         ImageView trailRating = (ImageView) rl.findViewById(R.id.rate_icon);
         // Final so the click listener below can capture this row's name.
         final String trailName = getItem(position);
-        trailnamePosition.setText(trailName);
+        trailNameView.setText(trailName);
 
         // The first matching prefix wins, so order matters. "Cluxewe Beach/Suquash Trail loop"
         // must stay above the plain "Cluxewe Beach" branch, or that trail would get the location

@@ -27,9 +27,9 @@ public class ListViewAdapter5 extends ArrayAdapter<String> {
     private List<String> searchList;
 	private Activity prntActiv;
 	
-	public ListViewAdapter5(NoSearchServicesListActivity trailsListActivity, int resource, List<String> objects, Activity prntActivity) {
-        super(trailsListActivity, resource, objects);
-        this.activity = trailsListActivity;
+	public ListViewAdapter5(NoSearchServicesListActivity noSearchServicesListActivity, int resource, List<String> objects, Activity prntActivity) {
+        super(noSearchServicesListActivity, resource, objects);
+        this.activity = noSearchServicesListActivity;
         this.serviceList = objects;
         // Full copy taken once, here. filter() always rebuilds from it, so names added to the
         // source list later never come back after a search.

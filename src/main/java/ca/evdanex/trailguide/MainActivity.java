@@ -1124,11 +1124,11 @@ public class MainActivity extends AppCompatActivity {
                     if (!homeBtnTempOff) {
 
                         // Center the map on the region
-                        final LatLng portHardy = new LatLng(50.315000, -127.294000);
+                        final LatLng regionCentre = new LatLng(50.315000, -127.294000);
                         // The whole region is shown at zoom 7. Because setHomeAsUpIndicator
                         // replaces the up arrow with a home icon, the home item recenters the map
                         // rather than navigating up.
-                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(portHardy, 7));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(regionCentre, 7));
                         // Called right after moveCamera, so updateMarkers reads the visible region
                         // of the new view.
                         updateMarkers();
@@ -1902,10 +1902,10 @@ public class MainActivity extends AppCompatActivity {
           // x 1824 px.
           dialog.getWindow().setLayout((int)(Dialogwidth * scale_width), (int)(Dialogheight * scale_height));
 
-          final TextView fdownloadvalue = (TextView) dialog.findViewById(R.id.searchradiusvalue);
-          fdownloadvalue.setText("Search Radius :" + Integer.toString(progress)+" km");
+          final TextView searchRadiusValue = (TextView) dialog.findViewById(R.id.searchradiusvalue);
+          searchRadiusValue.setText("Search Radius :" + Integer.toString(progress)+" km");
           //Setting the text size to be set dynamically on each device's screen
-          fdownloadvalue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_dialog));
+          searchRadiusValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.font_size_dialog));
 
           //Creating the seekbar
           SeekBar cntrol = (SeekBar) dialog.findViewById(R.id.skBar);
@@ -1936,8 +1936,8 @@ public class MainActivity extends AppCompatActivity {
                      // label is updated at the same moment.
                      SearchRadiusGlobal.radius = progressChangedValue;
 
-                         TextView fdownloadvalue = (TextView) dialog.findViewById(R.id.searchradiusvalue);
-                         fdownloadvalue.setText("Search Radius :" + Integer.toString(progressChangedValue)+" km");
+                         TextView searchRadiusValue = (TextView) dialog.findViewById(R.id.searchradiusvalue);
+                         searchRadiusValue.setText("Search Radius :" + Integer.toString(progressChangedValue)+" km");
 
 
 

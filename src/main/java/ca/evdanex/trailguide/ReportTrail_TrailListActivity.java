@@ -47,11 +47,11 @@ public class ReportTrail_TrailListActivity extends AppCompatActivity {
 
         // With no known location the list stays empty. The adapter is still created, so the search
         // view below always has one to filter.
-        LatLng tappedpoint = UserLocationGlobal.point;
-        if (tappedpoint != null) {
+        LatLng userLocation = UserLocationGlobal.point;
+        if (userLocation != null) {
             // 350 km around the user's location gives a box of about ±3.14° latitude and ±4.95°
             // longitude at this region's latitude.
-            stringArrayList = find_trails_near_loc(tappedpoint, 350.0);
+            stringArrayList = find_trails_near_loc(userLocation, 350.0);
         } else {
             Toast.makeText(ReportTrail_TrailListActivity.this, "Your Location is not defined ", Toast.LENGTH_SHORT).show();
         }

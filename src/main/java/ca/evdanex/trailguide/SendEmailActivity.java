@@ -146,8 +146,8 @@ public class SendEmailActivity extends AppCompatActivity {
             textComments.setText(setComments); // Update content of TextView.
         }else if(receivedStatus!=null)
         {
-            TextView reportTrailTitle = (TextView)findViewById(R.id.reporttrail_status);
-            reportTrailTitle.setText(receivedStatus); // Update content of TextView.
+            TextView textStatus = (TextView)findViewById(R.id.reporttrail_status);
+            textStatus.setText(receivedStatus); // Update content of TextView.
 
             HomeScreenActivity.reportTrailData.status = receivedStatus;//update at global level
 
@@ -165,8 +165,8 @@ public class SendEmailActivity extends AppCompatActivity {
             textComments.setText(setComments); // Update content of TextView.
         }else if(receivedCondition!=null)
         {
-            TextView reportTrailTitle = (TextView)findViewById(R.id.reporttrail_condition);
-            reportTrailTitle.setText(receivedCondition); // Update content of TextView.
+            TextView textCondition = (TextView)findViewById(R.id.reporttrail_condition);
+            textCondition.setText(receivedCondition); // Update content of TextView.
 
             HomeScreenActivity.reportTrailData.condition = receivedCondition;//update at global level
 
@@ -186,8 +186,8 @@ public class SendEmailActivity extends AppCompatActivity {
         }
         else if(receivedComments!=null)
         {
-            TextView reportTrailTitle = (TextView)findViewById(R.id.reporttrail_comments);
-            reportTrailTitle.setText(receivedComments); // Update content of TextView.
+            TextView textComments = (TextView)findViewById(R.id.reporttrail_comments);
+            textComments.setText(receivedComments); // Update content of TextView.
 
             HomeScreenActivity.reportTrailData.comments = receivedComments;//update at global level
 
