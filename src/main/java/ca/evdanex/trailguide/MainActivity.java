@@ -214,13 +214,11 @@ public class MainActivity extends AppCompatActivity {
                             // are set.
                             ServicesGlobal.search_near_location=false;
 
-                            TappedMapLocation.getInstance();
                             // The pressed point is handed over through the TappedMapLocation
                             // singleton rather than as an intent extra.
                             TappedMapLocation.getInstance().set_point(point);
 
-                            Intent intnt=null;
-                            intnt = new Intent(MainActivity.this, ServicesListActivity.class);
+                            Intent intnt = new Intent(MainActivity.this, ServicesListActivity.class);
                             intnt.putExtra("services2show", "nearLocation");
                             startActivity(intnt);
 
@@ -228,11 +226,9 @@ public class MainActivity extends AppCompatActivity {
                         }else if (TrailsGlobal.search_near_location){
                             TrailsGlobal.search_near_location=false;
 
-                            TappedMapLocation.getInstance();
                             TappedMapLocation.getInstance().set_point(point);
 
-                            Intent intnt=null;
-                            intnt = new Intent(MainActivity.this, TrailsListActivity.class);
+                            Intent intnt = new Intent(MainActivity.this, TrailsListActivity.class);
                             intnt.putExtra("trails2show", "nearLocation");
                             startActivity(intnt);
 

@@ -46,8 +46,7 @@ public class NoSearchServicesListActivity extends AppCompatActivity {
 					long id) {
 				// The rows hold Strings, so the cast holds. The position refers to the adapter's
 				// current list.
-				Object o = a.getItemAtPosition(position);
-				String result = (String) o;
+				String result = (String) a.getItemAtPosition(position);
 				Intent intent = new Intent(NoSearchServicesListActivity.this, MainActivity.class);
 				intent.putExtra("result", result);
 				startActivity(intent);

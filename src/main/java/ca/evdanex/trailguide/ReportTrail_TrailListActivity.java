@@ -63,12 +63,11 @@ public class ReportTrail_TrailListActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String selectedFromList = (String) parent.getItemAtPosition(position);
-                String selectedFromList2 = (String) parent.getItemAtPosition(position);
 
 
                 Intent launch_trail = new Intent(ReportTrail_TrailListActivity.this, SendEmailActivity.class);
                 // The chosen list text is passed unchanged under the key "trail_name".
-                launch_trail.putExtra("trail_name", selectedFromList2);
+                launch_trail.putExtra("trail_name", selectedFromList);
 
                 startActivity(launch_trail);
 
@@ -239,7 +238,6 @@ public class ReportTrail_TrailListActivity extends AppCompatActivity {
     // code to get the current position from the users tapped location point;
     private LatLng getTappedPoint() {
         // Reads the point held by the TappedMapLocation singleton.
-        TappedMapLocation tappedMapLocation = TappedMapLocation.getInstance();
         LatLng point = TappedMapLocation.getInstance().get_point();
         return point;
     }

@@ -118,7 +118,6 @@ public class SendEmailActivity extends AppCompatActivity {
     public void setData()
     {
         //Retreive the value
-        Intent intent = getIntent();
         String receivedValue = getIntent().getStringExtra("trail_name");
         String receivedStatus = getIntent().getStringExtra("trail_status");
         String receivedCondition = getIntent().getStringExtra("trail_condition");

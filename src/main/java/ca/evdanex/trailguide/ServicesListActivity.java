@@ -65,7 +65,7 @@ public class ServicesListActivity extends AppCompatActivity {
             if (mypoint != null) {
                 // The radius is in kilometres. With no location the empty list is still handed to
                 // the adapter, so the screen shows no rows.
-                this.stringArrayList = findServicesNearLocation(mypoint, new Double(SearchRadiusGlobal.radius));
+                this.stringArrayList = findServicesNearLocation(mypoint, SearchRadiusGlobal.radius);
                 fillFoundServicesList(stringArrayList);
             } else {
                 Toast.makeText(this, "Your Location is not defined ", Toast.LENGTH_SHORT).show();
@@ -81,7 +81,7 @@ public class ServicesListActivity extends AppCompatActivity {
             this.stringArrayList = new ArrayList<String>();
             // The tapped point must be set through set_point before this screen opens, because
             // createBounds reads its latitude.
-            this.stringArrayList = findServicesNearLocation(tapppedPoint, new Double(SearchRadiusGlobal.radius));
+            this.stringArrayList = findServicesNearLocation(tapppedPoint, SearchRadiusGlobal.radius);
             fillFoundServicesList(stringArrayList);
 
             this.adapter31 = new ListViewAdapter31(this, R.layout.searchitem_listview, stringArrayList, this);
@@ -190,8 +190,7 @@ public class ServicesListActivity extends AppCompatActivity {
      * gives about 0.0898 degrees.
      */
     private double LatOffsetDegrees(double km) {
-        double kms = km;
-        return (kms / (6378.137)) * (180 / Math.PI);
+        return (km / (6378.137)) * (180 / Math.PI);
     }
 
     /**
@@ -199,10 +198,9 @@ public class ServicesListActivity extends AppCompatActivity {
      * the cosine nears zero and the offset grows without bound.
      */
     private double LonOffsetDegrees(double km, LatLng p) {
-        double kmeters = km;
         double blat = p.getLatitude();
         // longitude degrees shrink with the cosine of the latitude
-        return ((kmeters / (6378.137 * Math.cos(blat * Math.PI / 180))) * (180 / Math.PI));
+        return ((km / (6378.137 * Math.cos(blat * Math.PI / 180))) * (180 / Math.PI));
 
     }
 
@@ -254,7 +252,6 @@ public class ServicesListActivity extends AppCompatActivity {
 
     //find the tapped point
     private LatLng getTappedPoint() {
-        TappedMapLocation tapMapLoc = TappedMapLocation.getInstance();
         TappedMapLocation tapMap = TappedMapLocation.getInstance();
         LatLng tappedLoc = (tapMap.get_point());
 

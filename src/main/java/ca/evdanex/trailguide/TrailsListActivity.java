@@ -70,7 +70,7 @@ public class TrailsListActivity extends AppCompatActivity {
             LatLng location=  getTappedPoint();
             // The radius is in kilometres, the unit that createBounds and the offset helpers
             // expect.
-            double distance = new Double(SearchRadiusGlobal.radius);
+            double distance = SearchRadiusGlobal.radius;
             ArrayList<String> trails_names = findTrailsNearLocation(location,distance);
             stringArrayList = trails_names;
         }
@@ -81,7 +81,7 @@ public class TrailsListActivity extends AppCompatActivity {
             // Without a user location the list stays empty, and the adapter below is still built
             // over that empty list.
             if (location != null) {
-                double distance = new Double(SearchRadiusGlobal.radius);
+                double distance = SearchRadiusGlobal.radius;
                 ArrayList<String> trails_names = findTrailsNearLocation(location, distance);
                 stringArrayList = trails_names;
             }else{
@@ -103,7 +103,6 @@ public class TrailsListActivity extends AppCompatActivity {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final String item = (String)parent.getItemAtPosition(position);
                 String chosenResult = ((String)parent.getItemAtPosition(position));
 
                 //A new intent
@@ -321,7 +320,6 @@ public class TrailsListActivity extends AppCompatActivity {
     }
     //This function is to get the point tapped on the map
     private LatLng getTappedPoint(){
-        TappedMapLocation myLoc= TappedMapLocation.getInstance();
         LatLng point = TappedMapLocation.getInstance().get_point();
 
         return point;
@@ -381,7 +379,7 @@ public class TrailsListActivity extends AppCompatActivity {
   * index past the size throws.
   */
  private void fillTrailsPoints(){
-     ArrayList<LatLng> temp = new ArrayList<LatLng>();
+     ArrayList<LatLng> temp;
 
      //Trail file empty array, we are going to load everything as given
      trails_loc = new Trails_points[72];
@@ -391,8 +389,7 @@ public class TrailsListActivity extends AppCompatActivity {
              {-126.95,50.6}, {-126.96,50.6}, {-126.93,50.6}, {-126.92,50.6}, {-126.92,50.59}, {-126.93,50.6}, {-126.95,50.6}, {-126.96,50.6}, {-126.94,50.6}, {-126.93,50.6},
              {-126.95,50.6}};
 
-     ArrayList<LatLng> latlong = new  ArrayList<LatLng>();
-     latlong = convertLL(Alert_Bay_pts);
+     ArrayList<LatLng> latlong = convertLL(Alert_Bay_pts);
      // Repeated coordinates in a trail only repeat the bounds test. They never repeat the trail
      // name in the results.
      trails_loc[0] = new Trails_points("Alert Bay Trails Network",latlong);
